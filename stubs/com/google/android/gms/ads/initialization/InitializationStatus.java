@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for Google Mobile Ads (an ad service, not served here): no network, see MobileAds. */
+public class InitializationStatus {
+}
