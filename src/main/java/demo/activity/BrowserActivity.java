@@ -56,6 +56,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import demo.CommonData;
 import demo.GameData;
 import demo.adapter.MyAdapter;
+import demo.adapter.MyDividerItem;
 import demo.entity.GameBean;
 import demo.util.AppOpenManager;
 import demo.util.DemoH5GamJavascriptLocalObj;
@@ -209,6 +210,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(manager);
+        recyclerView.addItemDecoration(new MyDividerItem(10, 10));
         setListener();
     }
 
@@ -217,8 +219,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             @Override
             public void onClick(View view, int position) {
                 if (list.get(position).getLock()) {
-                    watchAdPosition = position;
-                    mHandler.sendEmptyMessage(1001);
+                    showDialogView(position);
                 } else {
                     CommonData.gameUrl = list.get(position).getUrl();
                     CommonData.isHengPing = list.get(position).isHengPing();
