@@ -6,7 +6,6 @@ import android.view.View;
 /** Stand-in for Google Mobile Ads (an ad service, not served here): no network, see MobileAds. */
 public class AdView extends View {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener = new AdListener() {
     };
 
@@ -18,8 +17,8 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
+    /** The view takes the size its parent gives it. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -13,10 +13,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * unit id is set and fails to load when the id is empty, and a shown ad plays through at once.
  */
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
