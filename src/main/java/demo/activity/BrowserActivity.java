@@ -498,17 +498,17 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
                                         Log.e(TAG, "rewardAdId watchAdPosition aft = " + watchAdPosition);
                                         isReward = false;
 
-                                        return;
+                                    } else {
+                                        setJSResult(1);
                                     }
-                                    setJSResult(1);
 
                                 } else {
                                     if (watchAdPosition > -1) {
                                         watchAdPosition = -1;
-                                        return;
+                                    } else {
+                                        setJSResult(0);
+                                        Toast.makeText(BrowserActivity.this, R.string.ad_to_reward, Toast.LENGTH_SHORT).show();
                                     }
-                                    setJSResult(0);
-                                    Toast.makeText(BrowserActivity.this, R.string.ad_to_reward, Toast.LENGTH_SHORT).show();
                                 }
                                 loadRewardedInterstitialAd();
                                 hideToast();

@@ -14,12 +14,15 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
 import demo.CommonData;
 import demo.GameData;
 import demo.entity.GameBean;
 import demo.util.DemoH5GamJavascriptLocalObj;
 import demo.util.PreferencesHelper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -176,7 +179,7 @@ public class BrowserActivityTest {
     }
 
     @Test
-    public void lockedTileUnlocksThroughDialogAndAdAndStaysUnlocked() {
+    public void lockedTileUnlocksThroughDialogAndAdAndStaysUnlocked() throws Exception {
         start();
 
         tap(TETRIS);
@@ -187,13 +190,28 @@ public class BrowserActivityTest {
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         assertFalse(locked(TETRIS));
         assertTrue(menuShown());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_drag).getVisibility());
+
+        // An unlock ad closed before its reward unlocks nothing; the next one is a freshly loaded ad.
+        Field watched = BrowserActivity.class.getDeclaredField("watchAdPosition");
+        watched.setAccessible(true);
+        watched.setInt(activity, SUDOKU);
+        Field ad = BrowserActivity.class.getDeclaredField("rewardedInterstitialAd");
+        ad.setAccessible(true);
+        ((RewardedInterstitialAd) ad.get(activity)).show(activity, reward -> { });
+        idle();
+        assertTrue(locked(SUDOKU));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_drag).getVisibility());
+        tap(SUDOKU);
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(locked(SUDOKU));
 
         // A restart loads the games afresh; the unlock comes back from the saved preference alone.
         controller.pause().stop().destroy();
         resetSharedState();
         start();
         assertFalse(locked(TETRIS));
-        assertTrue(locked(SUDOKU));
+        assertTrue(locked(DIVIDE));
     }
 
     @Test

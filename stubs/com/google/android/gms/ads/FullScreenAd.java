@@ -4,14 +4,20 @@ package com.google.android.gms.ads;
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
+    private boolean shown;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** Plays the ad through later: shown, then the reward, then dismissed. */
+    /** Plays the ad through later: shown, then the reward, then dismissed. An ad shows only once. */
     protected void play(Runnable reward) {
         MobileAds.post(() -> {
+            if (shown) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad was already shown"));
+                return;
+            }
+            shown = true;
             callback.onAdShowedFullScreenContent();
             reward.run();
             callback.onAdDismissedFullScreenContent();
