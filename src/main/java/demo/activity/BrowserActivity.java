@@ -579,6 +579,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mWebView != null) {
             mWebView.removeAllViews();
             mWebView.destroy();
