@@ -59,7 +59,7 @@ import demo.adapter.MyAdapter;
 import demo.adapter.MyDividerItem;
 import demo.entity.GameBean;
 import demo.util.AppOpenManager;
-import demo.util.DemoH5GamJavascriptLocalObj;
+import demo.util.DemoH5GameJavascriptLocalObj;
 import demo.util.DragView;
 import demo.util.PreferencesHelper;
 import demo.util.StatusBarUtil;
@@ -400,7 +400,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
         }
         long second = System.currentTimeMillis() / 1000;
-        mWebView.addJavascriptInterface(new DemoH5GamJavascriptLocalObj( new DemoH5GamJavascriptLocalObj.DemoH5GameJavascriptCallback() {
+        mWebView.addJavascriptInterface(new DemoH5GameJavascriptLocalObj( new DemoH5GameJavascriptLocalObj.DemoH5GameJavascriptCallback() {
             @Override
             public void showRewardAd(String callbackId) {
                 Log.e(TAG, "showRewardAd = " + callbackId);

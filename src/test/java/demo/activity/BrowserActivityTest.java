@@ -19,7 +19,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import demo.CommonData;
 import demo.GameData;
 import demo.entity.GameBean;
-import demo.util.DemoH5GamJavascriptLocalObj;
+import demo.util.DemoH5GameJavascriptLocalObj;
 import demo.util.PreferencesHelper;
 
 import java.lang.reflect.Field;
@@ -114,8 +114,8 @@ public class BrowserActivityTest {
         return shadowOf(webView()).getLastLoadedUrl();
     }
 
-    private DemoH5GamJavascriptLocalObj bridge() {
-        return (DemoH5GamJavascriptLocalObj) shadowOf(webView()).getJavascriptInterface("jancygame_obj");
+    private DemoH5GameJavascriptLocalObj bridge() {
+        return (DemoH5GameJavascriptLocalObj) shadowOf(webView()).getJavascriptInterface("jancygame_obj");
     }
 
     private void clickDialog(int button) {
@@ -270,7 +270,7 @@ public class BrowserActivityTest {
     @Test
     public void gamePageCallsTheBridge() {
         start();
-        DemoH5GamJavascriptLocalObj bridge = bridge();
+        DemoH5GameJavascriptLocalObj bridge = bridge();
 
         bridge.showRewardAd("1");
         idle();

@@ -6,13 +6,13 @@ import android.webkit.JavascriptInterface;
  * 与H5交互
  *
  */
-public class DemoH5GamJavascriptLocalObj {
+public class DemoH5GameJavascriptLocalObj {
 	/**
 	 * If the callback is null, every bridge method does nothing.
 	 */
 	private DemoH5GameJavascriptCallback mCallback;
 
-	public DemoH5GamJavascriptLocalObj(DemoH5GameJavascriptCallback callback) {
+	public DemoH5GameJavascriptLocalObj(DemoH5GameJavascriptCallback callback) {
 		mCallback = callback;
 	}
 
