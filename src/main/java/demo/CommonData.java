@@ -14,7 +14,7 @@ public class CommonData {
 
     };
 
-    public static String[] AppRewaedId = new String[]{
+    public static String[] AppRewardId = new String[]{
             "YOUR_REWARDED_AD_UNIT_ID_1",
             "YOUR_REWARDED_AD_UNIT_ID_2",
             "YOUR_REWARDED_AD_UNIT_ID_3",

@@ -454,10 +454,10 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
     }
     int rewardAdIndex = 0;
     public void loadRewardedInterstitialAd() {
-        if (CommonData.AppRewaedId.length == 0)
+        if (CommonData.AppRewardId.length == 0)
             return;
         rewardedInterstitialAd = null;
-        final String rewardAdId = CommonData.AppRewaedId[rewardAdIndex % CommonData.AppRewaedId.length];
+        final String rewardAdId = CommonData.AppRewardId[rewardAdIndex % CommonData.AppRewardId.length];
         RewardedInterstitialAd.load(this, rewardAdId,
                 new AdRequest.Builder().build(), new RewardedInterstitialAdLoadCallback() {
                     @Override
@@ -523,7 +523,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
                     public void onAdFailedToLoad(LoadAdError adError) {
                         Log.e(TAG, "rewardAdId onAdFailedToLoad = " + rewardAdId);
                         rewardAdIndex++;
-                        if (rewardAdIndex < CommonData.AppRewaedId.length) {
+                        if (rewardAdIndex < CommonData.AppRewardId.length) {
                             loadRewardedInterstitialAd();
                         } else {
                             rewardAdIndex = 0;

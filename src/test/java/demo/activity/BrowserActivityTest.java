@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
 public class BrowserActivityTest {
     private static final List<Boolean> LOCKS = GameData.gameBeans.stream().map(GameBean::getLock).collect(Collectors.toList());
-    private static final String[] REWARD_IDS = CommonData.AppRewaedId;
+    private static final String[] REWARD_IDS = CommonData.AppRewardId;
     private static final int TABLE_TENNIS = 0;
     private static final int SUDOKU = 5;
     private static final int TETRIS = 6;
@@ -67,7 +67,7 @@ public class BrowserActivityTest {
         for (int i = 0; i < LOCKS.size(); i++) {
             GameData.gameBeans.get(i).setLock(LOCKS.get(i));
         }
-        CommonData.AppRewaedId = REWARD_IDS;
+        CommonData.AppRewardId = REWARD_IDS;
         CommonData.isHengPing = false;
     }
 
@@ -216,7 +216,7 @@ public class BrowserActivityTest {
 
     @Test
     public void lockedTileWithNoAdLoadedShowsLoadError() {
-        CommonData.AppRewaedId = new String[]{""};
+        CommonData.AppRewardId = new String[]{""};
         start();
 
         tap(TETRIS);
@@ -300,7 +300,7 @@ public class BrowserActivityTest {
 
     @Test
     public void failedRewardedIdMovesToTheNextAndEmptyListsDoNothing() {
-        CommonData.AppRewaedId = new String[]{"", "rewarded-2"};
+        CommonData.AppRewardId = new String[]{"", "rewarded-2"};
         start();
 
         bridge().showRewardAd("1");
