@@ -130,7 +130,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             @Override
             public void onClick(View v) {
                 CommonData.isHengPing = false;
-                setOr();
+                setScreenOrientation();
                 mWebView.loadUrl("");
                 layout.setVisibility(View.VISIBLE);
             }
@@ -141,7 +141,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             public void onClick(View v) {
                 if (!iv_drag.isDrag()) {
                     CommonData.isHengPing = false;
-                    setOr();
+                    setScreenOrientation();
                      mWebView.loadUrl("");
                     layout.setVisibility(View.VISIBLE);
                 }
@@ -196,9 +196,9 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
     private void initData() {
         list = new ArrayList<>();
         list.addAll(GameData.gameBeans);
-        List<String> getPosition = getPosition();
+        List<String> unlockedIcons = getUnlockedIcons();
         for (int i = 0; i < list.size(); i++) {
-            if (getPosition.contains(list.get(i).getGameIcon())) {
+            if (unlockedIcons.contains(list.get(i).getGameIcon())) {
                 list.get(i).setLock(false);
             }
         }
@@ -493,7 +493,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
                                         list.get(watchAdPosition).setLock(false);
                                         Log.e(TAG, "rewardAdId onAdFailedToLoad = " + list.get(watchAdPosition).getLock());
                                         adapter.notifyItemChanged(watchAdPosition);
-                                        savePosition(watchAdPosition);
+                                        saveUnlocked(watchAdPosition);
                                         watchAdPosition = -1;
                                         Log.e(TAG, "rewardAdId watchAdPosition aft = " + watchAdPosition);
                                         isReward = false;
@@ -533,9 +533,9 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
     }
 
-    private void savePosition(int position) {
-        String pp = PreferencesHelper.getInstance(this).getString("UNLOCK");
-        String[] unlock = StringUtil.getStrArray(pp);
+    private void saveUnlocked(int position) {
+        String saved = PreferencesHelper.getInstance(this).getString("UNLOCK");
+        String[] unlock = StringUtil.getStrArray(saved);
         List<String> unlocklist = new ArrayList<>();
         unlocklist.addAll(Arrays.asList(unlock));
         unlocklist.add(list.get(position).getGameIcon());
@@ -545,10 +545,10 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
         PreferencesHelper.getInstance(this).putString("UNLOCK", distinctElements);
     }
 
-    private List<String> getPosition() {
-        String pp = PreferencesHelper.getInstance(this).getString("UNLOCK");
-        Log.e(TAG, "unlock  pre= " + pp);
-        String[] unlock = StringUtil.getStrArray(pp);
+    private List<String> getUnlockedIcons() {
+        String saved = PreferencesHelper.getInstance(this).getString("UNLOCK");
+        Log.e(TAG, "unlock  pre= " + saved);
+        String[] unlock = StringUtil.getStrArray(saved);
         List<String> unlocklist = new ArrayList<>();
         unlocklist.addAll(Arrays.asList(unlock));
         Log.e(TAG, "unlock  now= " + unlocklist);
@@ -596,7 +596,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
         if (mWebView == null) {
             return;
         }
-        setOr();
+        setScreenOrientation();
         mHomeUrl = CommonData.gameUrl;
         Log.e(TAG, "gameurl = " + mHomeUrl);
         mWebView.loadUrl(mHomeUrl);
@@ -605,7 +605,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
     }
 
-    private void setOr() {
+    private void setScreenOrientation() {
         if (CommonData.isHengPing) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
@@ -761,8 +761,8 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             return;
         mInterstitialAd = null;
 
-        final String getAppChaPinId = CommonData.AppChaPinId[insAdIndex % CommonData.AppChaPinId.length];
-        InterstitialAd.load(this, getAppChaPinId, new AdRequest.Builder().build(),
+        final String interstitialAdId = CommonData.AppChaPinId[insAdIndex % CommonData.AppChaPinId.length];
+        InterstitialAd.load(this, interstitialAdId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {

@@ -47,7 +47,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.InnerHolder> {
     }
 
     @Override
-    public InnerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public InnerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // With a null parent, the root's layout_* attributes in activity_item are ignored.
         // RecyclerView then supplies default layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_item, null, false);
