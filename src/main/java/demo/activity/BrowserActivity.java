@@ -108,7 +108,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
          }
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
          try {
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
              }
@@ -241,7 +241,10 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus)
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @SuppressLint("WrongConstant")
@@ -371,16 +374,16 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
         mWebView.getSettings().setGeolocationEnabled(true);
         mWebView.getSettings().setAppCacheMaxSize(Long.MAX_VALUE);
 
-        mWebView.getSettings().setAppCachePath(getDir("appcache", 0).getPath());
-        mWebView.getSettings().setDatabasePath(getDir("databases", 0).getPath());
-        mWebView.getSettings().setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        mWebView.getSettings().setAppCachePath(getDir("appcache", MODE_PRIVATE).getPath());
+        mWebView.getSettings().setDatabasePath(getDir("databases", MODE_PRIVATE).getPath());
+        mWebView.getSettings().setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         mWebView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON_DEMAND);
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.getSettings()
                 .setDefaultTextEncodingName("utf-8");
         mWebView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
 
                 Method method = mWebView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs",
