@@ -121,8 +121,8 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
         StatusBarUtil.SetScreen(this);
         setContentView(R.layout.activity_main);
 
-        mViewParent = (ViewGroup) findViewById(R.id.webView1);
-        mContainer = (ViewGroup) findViewById(R.id.container);
+        mViewParent = findViewById(R.id.webView1);
+        mContainer = findViewById(R.id.container);
         init();
         imageView = findViewById(R.id.gotomenu);
         imageView.setVisibility(View.GONE);
@@ -256,7 +256,6 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
         if (CommonData.AppBannerId.length == 0)
             return;
         final String adIds = CommonData.AppBannerId[bannerIndex % CommonData.AppBannerId.length];
-        adAllView = null;
         adAllView = new AdView(this);
         Log.e(TAG, " adIds = " + adIds);
         adAllView.setAdUnitId(adIds);
@@ -387,7 +386,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             try {
 
                 Method method = mWebView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs",
-                        new Class[]{boolean.class});
+                        boolean.class);
                 if (method != null) {
                     method.invoke(mWebView.getSettings(), true);
                 }
@@ -402,7 +401,6 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             }
 
         }
-        long second = System.currentTimeMillis() / 1000;
         mWebView.addJavascriptInterface(new DemoH5GameJavascriptLocalObj( new DemoH5GameJavascriptLocalObj.DemoH5GameJavascriptCallback() {
             @Override
             public void showRewardAd(String callbackId) {
@@ -667,8 +665,6 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
             }
 
         }
-
-        ;
     };
 
 
@@ -717,8 +713,7 @@ public class BrowserActivity extends Activity implements OnUserEarnedRewardListe
 
     @SuppressLint("NotifyDataSetChanged")
     private void setJSResult(int isShow) {
-        String Js = "javascript:gameShowRewardAdCallback('" + isShow + "')";
-        mWebView.loadUrl(Js);
+        mWebView.loadUrl("javascript:gameShowRewardAdCallback('" + isShow + "')");
         isReward = false;
      }
     @Override
